@@ -1,0 +1,119 @@
+package jmd.dighanumangarh.SRLogin.AnnualTargetIncome;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import jmd.dighanumangarh.GlobalString;
+import jmd.dighanumangarh.R;
+import jmd.dighanumangarh.SRLogin.Model.JSONParser;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AnnualTarget_get extends Fragment {
+
+    ListView lstAnuualTarget;
+    String LoginID;
+    int FYearID;
+
+    ArrayList<HashMap<String, String>> arrayListAnnualTarget = new ArrayList<HashMap<String, String>>();
+
+    ListAdapter listAdapter;
+
+    JSONArray android = null;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+
+        View rootView = inflater.inflate(R.layout.b_annual_target_income_get, container, false);
+
+        GlobalString global = (GlobalString) getActivity()
+                .getApplicationContext();
+        LoginID = global.getLoginID();
+        FYearID = global.getFYearID();
+
+        new JSONParse().execute();
+
+        getActivity().setTitle("Annual Target");
+
+        return rootView;
+    }
+
+
+    private class JSONParse extends AsyncTask<String, String, JSONObject> {
+        private ProgressDialog pDialog;
+
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            pDialog = new ProgressDialog(getActivity());
+            pDialog.setMessage("Getting Data ...");
+            pDialog.setIndeterminate(false);
+            pDialog.setCancelable(true);
+            pDialog.show();
+        }
+
+
+        @Override
+        protected JSONObject doInBackground(String... args) {
+            // Getting JSON from URL
+            JSONObject json = new JSONParser().getJSONFromUrl("http://recovery.example/recoverydata/annualtarget.php?SROffice_ID=" + LoginID + "&FYear_ID=" + FYearID);
+
+            return json;
+        }
+
+        @Override
+        protected void onPostExecute(JSONObject json) {
+            pDialog.dismiss();
+            try {
+                // Getting JSON Array from URL
+                android = json.getJSONArray("AnnualTarget");
+                for (int i = 0; i < android.length(); i++) {
+                    JSONObject c = android.getJSONObject(i);
+
+                    // Storing  JSON item in a Variable
+                    String key = c.getString("Key");
+                    String value = c.getString("Value");
+
+
+                    // Adding value HashMap key => value
+                    HashMap<String, String> map = new HashMap<String, String>();
+                    map.put("Key", key);
+                    map.put("Value", value);
+
+                    arrayListAnnualTarget.add(map);
+
+                    lstAnuualTarget = (ListView) getActivity().findViewById(R.id.lstAnnualTarget);
+
+                    listAdapter = new SimpleAdapter(getActivity(), arrayListAnnualTarget, R.layout.b_annual_target_items, new String[]{"Key", "Value"}, new int[]{
+                            R.id.tvKey, R.id.tvValue});
+                    lstAnuualTarget.setAdapter(listAdapter);
+
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+
+
+
+}
