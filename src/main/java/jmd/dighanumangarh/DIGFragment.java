@@ -51,7 +51,7 @@ public class DIGFragment extends Fragment {
     	        	
         // The order of these rows is the order they are displayed, since the list goes to the
         // adapter as built.
-        phoneItems.add(new PhoneBook(BitmapFactory.decodeResource(this.getResources(),R.drawable.bhawani),"","Karan Joshi", "DIG", "M. 90000-00001", "Tel. 01552-260778", "Fax 01552-260778"));
+        phoneItems.add(new PhoneBook(BitmapFactory.decodeResource(this.getResources(),R.drawable.bhawani),"","Karan Joshi", "DIG", "M. 090000-00001", "Tel. 01552-260778", "Fax 01552-260778"));
         phoneItems.add(new PhoneBook(BitmapFactory.decodeResource(this.getResources(),R.drawable.staff6),"","Mohan Lal", "Ret AAO", "M. 090000-00002", "", ""));
         phoneItems.add(new PhoneBook(BitmapFactory.decodeResource(this.getResources(),R.drawable.staff8),"","Vijay Tiwari", "AAO-II", "M. 090000-00003", "M. ", ""));
         phoneItems.add(new PhoneBook(BitmapFactory.decodeResource(this.getResources(),R.drawable.staff4),"","Naresh Yadav", "Office Assistant", "M. 090000-00004", "", ""));
