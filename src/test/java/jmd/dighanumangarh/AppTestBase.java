@@ -9,28 +9,44 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.RecoveryServer;
+
 /**
- * Starts the app from its launcher intent, as a user does, and reads its screens.
+ * Starts the web service's stand-in with the JVM's HTTP proxy setting pointing at it, then the app
+ * from its launcher intent, as a user does, and reads its screens.
  */
 public abstract class AppTestBase {
 
 	protected MainActivity activity;
+	private RecoveryServer server;
 
 	@Before
 	public void startApp() throws Exception {
+		server = new RecoveryServer(Paths.get("stubs"), 0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Class<? extends MainActivity> launcher = Class.forName(launch.getComponent().getClassName())
 				.asSubclass(MainActivity.class);
 		activity = Robolectric.buildActivity(launcher, launch).setup().get();
 		idle();
+	}
+
+	@After
+	public void stopStandIn() {
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+		server.stop();
 	}
 
 	protected void idle() {

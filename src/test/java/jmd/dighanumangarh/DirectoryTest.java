@@ -2,10 +2,12 @@ package jmd.dighanumangarh;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.List;
 
@@ -39,6 +41,7 @@ public class DirectoryTest extends AppTestBase {
 		assertEquals("Tel. 0100-0000001", text(first, R.id.tvPhone));
 		assertEquals("M. 090000-00001", text(first, R.id.tvMobile));
 		assertEquals("office.head@registry.example", text(first, R.id.tvEmail));
+		assertNotNull(((ImageView) first.findViewById(R.id.imgAvatar)).getDrawable());
 		assertDials("09000000001", tap(R.id.listview_PhoneBook, 0));
 		// The Accounts Officer row has a bare "M. ": the dialer opens with no number.
 		assertDials("", tap(R.id.listview_PhoneBook, 9));
