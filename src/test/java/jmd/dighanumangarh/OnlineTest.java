@@ -3,12 +3,14 @@ package jmd.dighanumangarh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,9 +52,15 @@ public class OnlineTest extends AppTestBase {
 		click(R.id.btn_login);
 	}
 
-	private List<View> pickYear(int itemId, String title, int position) throws InterruptedException {
+	/** Logs in as office 1's user and chooses the SR screen's drawer item. */
+	private void openAsOffice1(int itemId) throws InterruptedException {
 		login("sr1", "pass1");
 		choose(itemId);
+		awaitReply();
+	}
+
+	private List<View> pickYear(int itemId, String title, int position) throws InterruptedException {
+		openAsOffice1(itemId);
 		assertEquals(title, activity.getTitle().toString());
 		((Spinner) activity.findViewById(R.id.dropdownYears)).setSelection(position);
 		click(R.id.btnSubmit);
@@ -136,9 +144,7 @@ public class OnlineTest extends AppTestBase {
 
 	@Test
 	public void caseListRowOpensThatCasesDetail() throws InterruptedException {
-		login("sr1", "pass1");
-		choose(R.id.nav_caselist);
-		awaitReply();
+		openAsOffice1(R.id.nav_caselist);
 		List<View> rows = rows(R.id.lstCaseList);
 		assertEquals(3, rows.size());
 		assertEquals("1", text(rows.get(0), R.id.tv_O_CaseList_SNO));
@@ -147,7 +153,7 @@ public class OnlineTest extends AppTestBase {
 
 		View card = caseCard();
 		assertEquals("Ram Lal, Hanumangarh", text(card, R.id.tv_O_CaseDetail_DetailofParty));
-		assertNotNull(((TextView) card.findViewById(R.id.tv_O_CaseDetail_DetailofParty)).getTypeface());
+		assertNotSame(Typeface.DEFAULT, ((TextView) card.findViewById(R.id.tv_O_CaseDetail_DetailofParty)).getTypeface());
 		assertEquals("25000", text(card, R.id.tv_O_CaseDetail_StampDuty));
 		assertEquals("33500", text(card, R.id.tv_O_CaseDetail_TotalAmount));
 		assertEquals("R-551\n02-05-2012\n10000\n-----\nR-602\n20-01-2013\n5000\n-----\n", text(card, R.id.tv_O_CaseDetail_DepositDetail));
@@ -156,9 +162,7 @@ public class OnlineTest extends AppTestBase {
 
 	@Test
 	public void stayListRowOpensItsCasesDetail() throws InterruptedException {
-		login("sr1", "pass1");
-		choose(R.id.nav_staylist);
-		awaitReply();
+		openAsOffice1(R.id.nav_staylist);
 		List<View> rows = rows(R.id.lstStayList);
 		assertEquals(2, rows.size());
 		assertEquals("Revenue Board", text(rows.get(1), R.id.tv_O_StayList_StayType));
