@@ -69,7 +69,6 @@ public class OnlineTest extends AppTestBase {
 
 	/** The one card of the case detail screen. */
 	private View caseCard() throws InterruptedException {
-		idle();
 		awaitReply();
 		RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
 		RecyclerView.Adapter adapter = list.getAdapter();
