@@ -42,7 +42,7 @@ public class IGFragment extends Fragment {
 		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.igrajesh),"","Staff Member 1", "Inspector General","M. 090000-00001", "Tel. 0100-0000001","office.head@registry.example"));
 		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.contacpic),"","Staff Member 2", "Additional Inspector General (Admin)","M. 090000-00002", "Tel. 0100-0000003","office@registry.example"));
 		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.contacpic),"","Staff Member 3", "Additional Inspector General (Enforc)","M. 090000-00003", "Tel. 0100-0000004","enforcement@registry.example"));
-		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.contacpic),"","Staff Member 4 (Charge)", "Additional Inspector General, JAIPUR","M. 0900000-00004", "Tel. 0100-0000009","branch.office@mail.example"));
+		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.contacpic),"","Staff Member 4 (Charge)", "Additional Inspector General, JAIPUR","M. 090000-00004", "Tel. 0100-0000009","branch.office@mail.example"));
 		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.contacpic),"","Staff Member 5", "PA to IG","M. 090000-00005", "Tel","" ));
 		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.contacpic),"","Staff Member 6", "PA to AIG","M. 090000-00006", "Tel. 0100-0000003","" ));
 		mListPhoneBook.add(new PhoneBook(BitmapFactory.decodeResource(getResources(), R.drawable.contacpic),"","Staff Member 7", "PS to IG","M. 090000-00007", "Tel. 0100-0000001","" ));

@@ -43,6 +43,7 @@ public class DirectoryTest extends AppTestBase {
 		assertEquals("office.head@registry.example", text(first, R.id.tvEmail));
 		assertNotNull(((ImageView) first.findViewById(R.id.imgAvatar)).getDrawable());
 		assertDials("09000000001", tap(R.id.listview_PhoneBook, 0));
+		assertDials("09000000004", tap(R.id.listview_PhoneBook, 3));
 		// The Accounts Officer row has a bare "M. ": the dialer opens with no number.
 		assertDials("", tap(R.id.listview_PhoneBook, 9));
 	}
