@@ -41,8 +41,8 @@ public class HMH_Fragment extends Fragment {
 		// The application object carries the chosen office number across fragments. OnlineSR reads
 		// it back in its background task.
 		final GlobalString globalString = (GlobalString) getActivity().getApplicationContext();
-		// One transaction is begun when the view is created, before any click, and every listener
-		// queues its replace on it.
+		// A transaction is begun when the view is created, before any click. Each listener queues
+		// its replace on it, commits it and begins the next, as a transaction commits only once.
 		fm=getFragmentManager();
 		ft=fm.beginTransaction();
 		
@@ -57,6 +57,7 @@ public class HMH_Fragment extends Fragment {
 				// No back-stack entry is recorded, so Back does not bring this list back.
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		
@@ -66,6 +67,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("2");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		
@@ -75,6 +77,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("3");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn4.setOnClickListener(new OnClickListener() {
@@ -83,6 +86,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("4");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn5.setOnClickListener(new OnClickListener() {
@@ -91,6 +95,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("5");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn6.setOnClickListener(new OnClickListener() {
@@ -99,6 +104,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("6");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn7.setOnClickListener(new OnClickListener() {
@@ -107,6 +113,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("7");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 				
@@ -117,6 +124,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("8");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn9.setOnClickListener(new OnClickListener() {
@@ -125,6 +133,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("9");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn10.setOnClickListener(new OnClickListener() {
@@ -133,6 +142,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("10");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn11.setOnClickListener(new OnClickListener() {
@@ -141,6 +151,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("11");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn12.setOnClickListener(new OnClickListener() {
@@ -149,6 +160,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("12");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn13.setOnClickListener(new OnClickListener() {
@@ -157,6 +169,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("13");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn14.setOnClickListener(new OnClickListener() {
@@ -165,6 +178,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("14");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		btn15.setOnClickListener(new OnClickListener() {
@@ -173,6 +187,7 @@ public class HMH_Fragment extends Fragment {
 				globalString.setSRNO("15");
 				ft.replace(R.id.MainContainer, new OnlineSR());
 			    ft.commit();
+			    ft=fm.beginTransaction();
 			}
 		});
 		return view;		

@@ -57,8 +57,9 @@ public class OnlineSR extends Fragment{
 		@Override
 		protected JSONObject doInBackground(String... args){
 			JSONParser jParser = new JSONParser();
-			// HMH_Fragment stores the office number just before this fragment is shown.
-			GlobalString globalString = (GlobalString) getActivity().getApplicationContext();
+			// HMH_Fragment stores the office number just before this fragment is shown. The dialog's
+			// context is used, as the fragment may already have left its activity.
+			GlobalString globalString = (GlobalString) pDialog.getContext().getApplicationContext();
 			strSRNO = globalString.getSRNO();
 			
 			Log.i ("URL",url + strSRNO);
@@ -69,6 +70,8 @@ public class OnlineSR extends Fragment{
 		protected void onPostExecute(JSONObject json) {
 			// dismiss the dialog
 			pDialog.dismiss();
+			// The user left this screen while it fetched.
+			if (getView() == null) return;
 				// The dialog is dismissed before parsing, so it closes even when "AllSRContact" is
 				// missing and the JSONException is caught.
 				try{

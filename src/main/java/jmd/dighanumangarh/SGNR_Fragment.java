@@ -54,8 +54,8 @@ public class SGNR_Fragment extends Fragment  {
 		// The application object must be a GlobalString, or this cast throws ClassCastException.
 		// It is application-wide, so the stored number outlives this fragment.
 		final GlobalString globalString=  (GlobalString)getActivity().getApplicationContext();
-		// One transaction is begun here when the view is created, and every listener below uses
-		// this same instance.
+		// A transaction is begun here when the view is created. Each listener below commits it and
+		// begins the next, as a transaction commits only once.
 		fm = getFragmentManager();
 		ft = fm.beginTransaction();
 
@@ -69,6 +69,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("16");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR17.setOnClickListener(new View.OnClickListener() {
@@ -77,6 +78,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("17");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 
@@ -86,6 +88,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("18");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 
@@ -95,6 +98,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("19");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR20.setOnClickListener(new View.OnClickListener() {
@@ -103,6 +107,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("20");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR21.setOnClickListener(new View.OnClickListener() {
@@ -111,6 +116,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("21");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR22.setOnClickListener(new View.OnClickListener() {
@@ -119,6 +125,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("22");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR23.setOnClickListener(new View.OnClickListener() {
@@ -127,6 +134,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("23");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR24.setOnClickListener(new View.OnClickListener() {
@@ -135,6 +143,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("24");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR25.setOnClickListener(new View.OnClickListener() {
@@ -143,6 +152,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("25");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR26.setOnClickListener(new View.OnClickListener() {
@@ -151,6 +161,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("26");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR27.setOnClickListener(new View.OnClickListener() {
@@ -159,6 +170,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("27");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR28.setOnClickListener(new View.OnClickListener() {
@@ -167,6 +179,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("28");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR29.setOnClickListener(new View.OnClickListener() {
@@ -175,6 +188,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("29");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR30.setOnClickListener(new View.OnClickListener() {
@@ -183,6 +197,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("30");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR31.setOnClickListener(new View.OnClickListener() {
@@ -191,6 +206,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("31");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR32.setOnClickListener(new View.OnClickListener() {
@@ -199,6 +215,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("32");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR33.setOnClickListener(new View.OnClickListener() {
@@ -207,6 +224,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("33");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR34.setOnClickListener(new View.OnClickListener() {
@@ -215,6 +233,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("34");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR35.setOnClickListener(new View.OnClickListener() {
@@ -223,6 +242,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("35");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR36.setOnClickListener(new View.OnClickListener() {
@@ -231,6 +251,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("36");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		btnSR37.setOnClickListener(new View.OnClickListener() {
@@ -239,6 +260,7 @@ public class SGNR_Fragment extends Fragment  {
                globalString.setSRNO("37");
 				ft.replace(R.id.MainContainer,new OnlineSR());
 				ft.commit();
+				ft = fm.beginTransaction();
 			}
 		});
 		

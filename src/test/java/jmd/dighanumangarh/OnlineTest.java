@@ -23,7 +23,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** J8 to J10 and J13 to J19: the screens that ask the web service, answered by its stand-in. */
@@ -78,12 +80,29 @@ public class OnlineTest extends AppTestBase {
 		return holder.itemView;
 	}
 
+	/** Holds the screens' background fetches until the test runs them. */
+	private static PausedExecutorService holdFetches() {
+		PausedExecutorService fetches = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(fetches);
+		return fetches;
+	}
+
+	/** Taps a second button before the first tap's screen is shown, then lets both screens fetch. */
+	private void tapTwiceThenFetch(int first, int second, PausedExecutorService fetches) {
+		activity.findViewById(first).performClick();
+		activity.findViewById(second).performClick();
+		idle();
+		fetches.runAll();
+		idle();
+	}
+
 	@Test
 	public void officeButtonsListThatOfficesContactsOnline() throws InterruptedException {
 		choose(R.id.nav_hmh);
 		assertEquals("उपपंजीयकगण, हनुमानगढ़", activity.getTitle().toString());
 		assertEquals("Hanumangarh", ((Button) activity.findViewById(R.id.btn_SR1)).getText().toString());
-		click(R.id.btn_SR1);
+		PausedExecutorService fetches = holdFetches();
+		tapTwiceThenFetch(R.id.btn_SR1, R.id.btn_SR1, fetches);
 		List<View> rows = rows(R.id.listview_PhoneBook);
 		assertEquals(3, rows.size());
 		assertEquals("Employee 001", text(rows.get(0), R.id.tvName));
@@ -93,7 +112,7 @@ public class OnlineTest extends AppTestBase {
 		assertEquals("tel:09000000001", dial.getDataString());
 
 		choose(R.id.nav_sgnr);
-		click(R.id.btn_SR17);
+		tapTwiceThenFetch(R.id.btn_SR16, R.id.btn_SR17, fetches);
 		rows = rows(R.id.listview_PhoneBook);
 		assertEquals(2, rows.size());
 		assertEquals("Employee 060", text(rows.get(1), R.id.tvName));
