@@ -27,7 +27,7 @@ import stubs.RecoveryServer;
 public abstract class AppTestBase {
 
 	protected MainActivity activity;
-	private RecoveryServer server;
+	protected RecoveryServer server;
 
 	@Before
 	public void startApp() throws Exception {

@@ -47,10 +47,14 @@ public class OnlineTest extends AppTestBase {
 		awaitReply();
 	}
 
-	private void login(String user, String password) throws InterruptedException {
+	private void enterLogin(String user, String password) {
 		choose(R.id.nav_login);
 		((TextView) activity.findViewById(R.id.input_email)).setText(user);
 		((TextView) activity.findViewById(R.id.input_password)).setText(password);
+	}
+
+	private void login(String user, String password) throws InterruptedException {
+		enterLogin(user, password);
 		click(R.id.btn_login);
 	}
 
@@ -176,6 +180,16 @@ public class OnlineTest extends AppTestBase {
 		assertEquals("33500", text(card, R.id.tv_O_CaseDetail_TotalAmount));
 		assertEquals("R-551\n02-05-2012\n10000\n-----\nR-602\n20-01-2013\n5000\n-----\n", text(card, R.id.tv_O_CaseDetail_DepositDetail));
 		assertEquals("High Court\n331\n2014\n18500\n", text(card, R.id.tv_O_CaseDetail_StayDetail));
+
+		activity.onBackPressed();
+		awaitReply();
+		assertEquals(3, rows(R.id.lstCaseList).size());
+
+		// With the web service gone, the detail's request fails and its dialog closes.
+		server.stop();
+		tap(R.id.lstCaseList, 0);
+		awaitReply();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -191,5 +205,36 @@ public class OnlineTest extends AppTestBase {
 		assertEquals("54500", text(card, R.id.tv_O_CaseDetail_TotalAmount));
 		assertEquals("", text(card, R.id.tv_O_CaseDetail_DepositDetail));
 		assertEquals("Revenue Board\n77\n2015\n54500\n", text(card, R.id.tv_O_CaseDetail_StayDetail));
+
+		activity.onBackPressed();
+		awaitReply();
+		assertEquals(2, rows(R.id.lstStayList).size());
+	}
+
+	/** Leaves for the Dashboard while the screen's fetch is held back, then lets the fetch finish. */
+	private void leaveForDashboard(PausedExecutorService fetches) {
+		choose(R.id.nav_dashboard);
+		fetches.runAll();
+		idle();
+		assertEquals("1", ((TextView) activity.findViewById(R.id.tvLoginID)).getText().toString());
+	}
+
+	@Test
+	public void leavingAnSrScreenWhileItFetchesLeavesTheNextOneWorking() throws InterruptedException {
+		login("sr1", "pass1");
+		PausedExecutorService fetches = holdFetches();
+		for (int item : new int[] { R.id.nav_caselist, R.id.nav_staylist }) {
+			choose(item);
+			leaveForDashboard(fetches);
+		}
+		for (int item : new int[] { R.id.nav_target, R.id.nav_income }) {
+			choose(item);
+			activity.findViewById(R.id.btnSubmit).performClick();
+			idle();
+			leaveForDashboard(fetches);
+		}
+		enterLogin("sr1", "pass1");
+		activity.findViewById(R.id.btn_login).performClick();
+		leaveForDashboard(fetches);
 	}
 }

@@ -104,6 +104,7 @@ public class Activity_Login extends Fragment {
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
                 wr.write(POSTDATA);
                 wr.flush();
+                wr.close();
 
                 // Get the server response
 
@@ -137,6 +138,8 @@ public class Activity_Login extends Fragment {
 
             // Close progress dialog
             pDialog.dismiss();
+            // The user left this screen while it logged in.
+            if (getView() == null) return;
 
 
             String msg = Content;

@@ -48,6 +48,8 @@ public class AnnualIncome_get extends Fragment {
 
         getActivity().setTitle("Annual Income");
 
+        // A view rebuilt from the back stack fetches the list anew.
+        arrayListAnnualTarget.clear();
         new JSONParse().execute();
 
         return rootView;
@@ -80,6 +82,8 @@ public class AnnualIncome_get extends Fragment {
         @Override
         protected void onPostExecute(JSONObject json) {
             pDialog.dismiss();
+            // The user left this screen while it fetched.
+            if (getView() == null) return;
             try {
                 // Getting JSON Array from URL
                 android = json.getJSONArray("SRMonthwiseIncome");

@@ -46,6 +46,8 @@ public class AnnualTarget_get extends Fragment {
         LoginID = global.getLoginID();
         FYearID = global.getFYearID();
 
+        // A view rebuilt from the back stack fetches the list anew.
+        arrayListAnnualTarget.clear();
         new JSONParse().execute();
 
         getActivity().setTitle("Annual Target");
@@ -80,6 +82,8 @@ public class AnnualTarget_get extends Fragment {
         @Override
         protected void onPostExecute(JSONObject json) {
             pDialog.dismiss();
+            // The user left this screen while it fetched.
+            if (getView() == null) return;
             try {
                 // Getting JSON Array from URL
                 android = json.getJSONArray("AnnualTarget");

@@ -41,6 +41,8 @@ public class OldRecovery_CaseList extends Fragment {
         getActivity().setTitle("Case List");
         LoginID= ((GlobalString) getActivity().getApplicationContext()).getLoginID();
 
+        // A view rebuilt from the back stack fetches the list anew.
+        arrayListOldRecoveryCaseList.clear();
         new JSONParse().execute();
         return view;
     }
@@ -70,6 +72,8 @@ public class OldRecovery_CaseList extends Fragment {
         @Override
         protected void onPostExecute(JSONObject json) {
             pDialog.dismiss();
+            // The user left this screen while it fetched.
+            if (getView() == null) return;
             try {
                 android = json.getJSONArray(Config.TAG_OldRecoveryCaseListMainHead);
                 for (int i = 0; i < android.length(); i++) {

@@ -42,6 +42,8 @@ public class OldRecovery_StayList extends Fragment {
         getActivity().setTitle("Stay List");
         LoginID = ((GlobalString) getActivity().getApplicationContext()).getLoginID();
 
+        // A view rebuilt from the back stack fetches the list anew.
+        arrayListOldRecoveryStayList.clear();
         new JSONParse().execute();
         return v;
     }
@@ -72,6 +74,8 @@ public class OldRecovery_StayList extends Fragment {
         protected void onPostExecute(JSONObject json) {
 
             pDialog.dismiss();
+            // The user left this screen while it fetched.
+            if (getView() == null) return;
 
             try {
                 jsonArray = json.getJSONArray("OldRecoveryStayList");
