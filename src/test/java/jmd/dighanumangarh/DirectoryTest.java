@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 to J7 and J11: the fixed lists, each reached through its drawer item. */
+/** The fixed lists, each reached through its drawer item. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 to J10 and J13 to J19: the screens that ask the web service, answered by its stand-in. */
+/** The screens that ask the web service, answered by its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest extends AppTestBase {
 

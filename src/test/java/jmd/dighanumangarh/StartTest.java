@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J0: the launcher activity, its action bar and its drawer. */
+/** The launcher activity, its action bar and its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
