@@ -286,11 +286,11 @@ public class AllSR_Fragment extends Fragment {
 		   SRNO = ((GlobalString) getActivity().getApplicationContext()).getSRNO();
 		// One pass over the whole table. Rows for one office need not be next to each other; every
 		// match is added in table order.
-		for (int iI = 0; iI <= saPhone.length - 1; iI++) {
+		for (int i = 0; i <= saPhone.length - 1; i++) {
 
 			// Office rows and staff rows both match on column 0, so the list starts with the
 			// office's own entry (name, phone, fax, email), followed by its staff in table order.
-			if (saPhone[iI][0].equals(SRNO)) {
+			if (saPhone[i][0].equals(SRNO)) {
 		String sr=SRNO;
 		// "SRn" -> n; the first 37 rows are the offices in order, so row n-1 holds the office name
 		int srnumber=Integer.parseInt(sr.replace("SR", "0"));
@@ -298,7 +298,7 @@ public class AllSR_Fragment extends Fragment {
 	    // If SRNO has no matching row, the title stays as it was and the list is empty.
 	    getActivity().setTitle(saPhone[srnumber-1][1]);
 				objPhoneBook.add(new PhoneBook(BitmapFactory
-						.decodeResource(getResources(), aIdRef[0]),"",saPhone[iI][1],saPhone[iI][2],saPhone[iI][3] ,saPhone[iI][4], ""));
+						.decodeResource(getResources(), aIdRef[0]),"",saPhone[i][1],saPhone[i][2],saPhone[i][3] ,saPhone[i][4], ""));
 			}
 		  }
 		

@@ -85,8 +85,8 @@ public class IGFragment extends Fragment {
 				Uri call = Uri.parse("tel:"+strPhoneNo);
 				// ACTION_DIAL only opens the dialer with the number filled in. The user still
 				// places the call, so no call permission is needed.
-				Intent surf = new Intent(Intent.ACTION_DIAL, call);
-				startActivity(surf);
+				Intent dial = new Intent(Intent.ACTION_DIAL, call);
+				startActivity(dial);
 			}
 		});	
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class OnlineSR extends Fragment{
 	ListView listview_PhoneBook;
 	String strSRNO;
-	ArrayList<HashMap<String, String>> ArrayDocumentList = new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> contactList = new ArrayList<HashMap<String, String>>();
 	JSONArray srContacts = null;
 	
 	//URL to get JSON array
@@ -98,13 +98,13 @@ public class OnlineSR extends Fragment{
 						map.put("PostName", PostName);						
 						map.put("mobile", mobile);
 
-						ArrayDocumentList.add(map);
+						contactList.add(map);
 						
 						listview_PhoneBook =(ListView)getActivity().findViewById(R.id.listview_PhoneBook);
 						
 						// Keys and view ids pair up by position: EmployeeName goes to tvName,
 						// PostName to tvPost, mobile to tvMobile.
-						SimpleAdapter adapter = new SimpleAdapter(getActivity(), ArrayDocumentList,
+						SimpleAdapter adapter = new SimpleAdapter(getActivity(), contactList,
 								R.layout.phonebook_row_online_sr, 
 								new String[] { "EmployeeName", "PostName","mobile" }, new int[] {
 								R.id.tvName,R.id.tvPost,R.id.tvMobile });
@@ -121,8 +121,8 @@ public class OnlineSR extends Fragment{
 									// handles ACTION_DIAL, startActivity throws and the catch logs
 									// it.
 									Uri call = Uri.parse("tel:"+ (((TextView) (view.findViewById(R.id.tvMobile))).getText().toString()).replace("-", ""));
-									Intent surf = new Intent(Intent.ACTION_DIAL, call);
-									startActivity(surf);
+									Intent dial = new Intent(Intent.ACTION_DIAL, call);
+									startActivity(dial);
 								}catch(Exception e){
 									e.printStackTrace();
 								}

@@ -40,8 +40,8 @@ public class Activity_Login extends Fragment {
         final TextView tvUserPwd = (TextView) rootView.findViewById(R.id.input_password);
 
 
-        Button txtview = (Button) rootView.findViewById(R.id.btn_login);
-        txtview.setOnClickListener(new View.OnClickListener() {
+        Button btnLogin = (Button) rootView.findViewById(R.id.btn_login);
+        btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 User_Email = tvUserEmail.getText().toString();
@@ -91,11 +91,11 @@ public class Activity_Login extends Fragment {
 
                 // Defined URL  where to send data
                 URL url = new URL(urls[0]);
-                String mastid = urls[1];
-                String mdate = urls[2];
+                String userID = urls[1];
+                String password = urls[2];
 
-                POSTDATA = URLEncoder.encode("UserID", "UTF-8") + "=" + URLEncoder.encode(mastid, "UTF-8");
-                POSTDATA += "&" + URLEncoder.encode("Password", "UTF-8") + "=" + URLEncoder.encode(mdate, "UTF-8");
+                POSTDATA = URLEncoder.encode("UserID", "UTF-8") + "=" + URLEncoder.encode(userID, "UTF-8");
+                POSTDATA += "&" + URLEncoder.encode("Password", "UTF-8") + "=" + URLEncoder.encode(password, "UTF-8");
 
                 // Send POST data request
 

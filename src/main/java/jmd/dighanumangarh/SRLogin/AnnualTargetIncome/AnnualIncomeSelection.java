@@ -16,7 +16,7 @@ import jmd.dighanumangarh.R;
 
 public class AnnualIncomeSelection extends Fragment {
 
-    Spinner xSpinner;
+    Spinner dropdownYears;
     Button btnSubmit;
     TextView tvHeader;
     int FYearID;
@@ -40,7 +40,7 @@ public class AnnualIncomeSelection extends Fragment {
             @Override
             public void onClick(View view) {
 
-                FYearID = xSpinner.getSelectedItemPosition() + 1;
+                FYearID = dropdownYears.getSelectedItemPosition() + 1;
 
                 ((GlobalString) getActivity().getApplicationContext()).setFYearID(FYearID);
 
@@ -61,12 +61,12 @@ public class AnnualIncomeSelection extends Fragment {
 
     private void LoadCaseYear(View rootView) {
 
-        xSpinner = (Spinner) rootView.findViewById(R.id.dropdownYears);
+        dropdownYears = (Spinner) rootView.findViewById(R.id.dropdownYears);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Years, android.R.layout.simple_spinner_item);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        xSpinner.setAdapter(adapter);
+        dropdownYears.setAdapter(adapter);
     }
 
 

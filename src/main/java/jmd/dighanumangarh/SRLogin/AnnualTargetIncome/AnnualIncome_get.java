@@ -24,15 +24,15 @@ import org.json.JSONObject;
 
 public class AnnualIncome_get extends Fragment {
 
-    ListView lstAnuualTarget;
+    ListView lstAnnualIncome;
     String LoginID;
     int FYearID;
 
-    ArrayList<HashMap<String, String>> arrayListAnnualTarget = new ArrayList<HashMap<String, String>>();
+    ArrayList<HashMap<String, String>> arrayListAnnualIncome = new ArrayList<HashMap<String, String>>();
 
     ListAdapter listAdapter;
 
-    JSONArray android = null;
+    JSONArray jsonArray = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -49,7 +49,7 @@ public class AnnualIncome_get extends Fragment {
         getActivity().setTitle("Annual Income");
 
         // A view rebuilt from the back stack fetches the list anew.
-        arrayListAnnualTarget.clear();
+        arrayListAnnualIncome.clear();
         new JSONParse().execute();
 
         return rootView;
@@ -86,9 +86,9 @@ public class AnnualIncome_get extends Fragment {
             if (getView() == null) return;
             try {
                 // Getting JSON Array from URL
-                android = json.getJSONArray("SRMonthwiseIncome");
-                for (int i = 0; i < android.length(); i++) {
-                    JSONObject c = android.getJSONObject(i);
+                jsonArray = json.getJSONArray("SRMonthwiseIncome");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject c = jsonArray.getJSONObject(i);
 
                     // Storing  JSON item in a Variable
                     String key = c.getString("MonthName");
@@ -100,13 +100,13 @@ public class AnnualIncome_get extends Fragment {
                     map.put("MonthName", key);
                     map.put("CurrentMonthIncome20", value);
 
-                    arrayListAnnualTarget.add(map);
+                    arrayListAnnualIncome.add(map);
 
-                    lstAnuualTarget = (ListView) getActivity().findViewById(R.id.lstAnnualTarget);
+                    lstAnnualIncome = (ListView) getActivity().findViewById(R.id.lstAnnualTarget);
 
-                    listAdapter = new SimpleAdapter(getActivity(), arrayListAnnualTarget, R.layout.b_annual_target_items, new String[]{"MonthName", "CurrentMonthIncome20"}, new int[]{
+                    listAdapter = new SimpleAdapter(getActivity(), arrayListAnnualIncome, R.layout.b_annual_target_items, new String[]{"MonthName", "CurrentMonthIncome20"}, new int[]{
                             R.id.tvKey, R.id.tvValue});
-                    lstAnuualTarget.setAdapter(listAdapter);
+                    lstAnnualIncome.setAdapter(listAdapter);
 
 
                 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class AnnualTarget_get extends Fragment {
 
-    ListView lstAnuualTarget;
+    ListView lstAnnualTarget;
     String LoginID;
     int FYearID;
 
@@ -32,7 +32,7 @@ public class AnnualTarget_get extends Fragment {
 
     ListAdapter listAdapter;
 
-    JSONArray android = null;
+    JSONArray jsonArray = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -86,9 +86,9 @@ public class AnnualTarget_get extends Fragment {
             if (getView() == null) return;
             try {
                 // Getting JSON Array from URL
-                android = json.getJSONArray("AnnualTarget");
-                for (int i = 0; i < android.length(); i++) {
-                    JSONObject c = android.getJSONObject(i);
+                jsonArray = json.getJSONArray("AnnualTarget");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject c = jsonArray.getJSONObject(i);
 
                     // Storing  JSON item in a Variable
                     String key = c.getString("Key");
@@ -102,11 +102,11 @@ public class AnnualTarget_get extends Fragment {
 
                     arrayListAnnualTarget.add(map);
 
-                    lstAnuualTarget = (ListView) getActivity().findViewById(R.id.lstAnnualTarget);
+                    lstAnnualTarget = (ListView) getActivity().findViewById(R.id.lstAnnualTarget);
 
                     listAdapter = new SimpleAdapter(getActivity(), arrayListAnnualTarget, R.layout.b_annual_target_items, new String[]{"Key", "Value"}, new int[]{
                             R.id.tvKey, R.id.tvValue});
-                    lstAnuualTarget.setAdapter(listAdapter);
+                    lstAnnualTarget.setAdapter(listAdapter);
 
 
                 }

@@ -34,7 +34,7 @@ public class OldRecovery_CaseDetail extends Fragment {
     private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.Adapter adapter;
-    int tempOldRecovery_ID = 0;
+    int oldRecovery_ID = 0;
     private RequestQueue requestQueue;
 
     @Override
@@ -47,7 +47,7 @@ public class OldRecovery_CaseDetail extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         myList = new ArrayList<>();
 
-        tempOldRecovery_ID= ((GlobalString) getActivity().getApplicationContext()).getOldRecovery_ID();
+        oldRecovery_ID= ((GlobalString) getActivity().getApplicationContext()).getOldRecovery_ID();
 
         getData();
 
@@ -64,7 +64,7 @@ public class OldRecovery_CaseDetail extends Fragment {
         pDialog.setCancelable(true);
         pDialog.show();
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.URL_OldRecoveyCaseDetail + tempOldRecovery_ID,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.URL_OldRecoveyCaseDetail + oldRecovery_ID,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

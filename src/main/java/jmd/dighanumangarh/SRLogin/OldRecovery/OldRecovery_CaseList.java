@@ -31,7 +31,7 @@ public class OldRecovery_CaseList extends Fragment {
     ListView lstOldRecoveryCaseList;
     ListAdapter listAdapter;
     ArrayList<HashMap<String, String>> arrayListOldRecoveryCaseList = new ArrayList<HashMap<String, String>>();
-    JSONArray android = null;
+    JSONArray jsonArray = null;
     String LoginID;
 
     @Override
@@ -75,9 +75,9 @@ public class OldRecovery_CaseList extends Fragment {
             // The user left this screen while it fetched.
             if (getView() == null) return;
             try {
-                android = json.getJSONArray(Config.TAG_OldRecoveryCaseListMainHead);
-                for (int i = 0; i < android.length(); i++) {
-                    JSONObject c = android.getJSONObject(i);
+                jsonArray = json.getJSONArray(Config.TAG_OldRecoveryCaseListMainHead);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject c = jsonArray.getJSONObject(i);
 
                     String OldRecovery_ID = c.getString(Config.TAG_OldRecovery_ID);
                     String CaseNo = c.getString(Config.TAG_CaseNo);
