@@ -291,9 +291,8 @@ public class AllSR_Fragment extends Fragment {
 			// Office rows and staff rows both match on column 0, so the list starts with the
 			// office's own entry (name, phone, fax, email), followed by its staff in table order.
 			if (saPhone[i][0].equals(SRNO)) {
-		String sr=SRNO;
 		// "SRn" -> n; the first 37 rows are the offices in order, so row n-1 holds the office name
-		int srnumber=Integer.parseInt(sr.replace("SR", "0"));
+		int srnumber=Integer.parseInt(SRNO.replace("SR", "0"));
 	    // For example, "SR12" becomes "012", parses to 12, and row 11 gives the title "SR Dhaba".
 	    // If SRNO has no matching row, the title stays as it was and the list is empty.
 	    getActivity().setTitle(saPhone[srnumber-1][1]);
@@ -327,9 +326,7 @@ public class AllSR_Fragment extends Fragment {
 			           // "09000000001". A bare "M. " leaves an empty number, so the dialer opens
 			           // blank. "M. 0-" dials just "0".
 			           String mobile2=mobile1.replace("-", "");
-			        String u = "tel:" + mobile2;
-			    	
-			        Uri phnum = Uri.parse(u);
+			        Uri phnum = Uri.parse("tel:" + mobile2);
 			        // ACTION_DIAL only opens the dialer with the number filled in. The user still
 			        // places the call, so no call permission is needed.
 			        Intent intent = new Intent(android.content.Intent.ACTION_DIAL, phnum);

@@ -63,8 +63,7 @@ public class OnlineSR extends Fragment{
 			strSRNO = globalString.getSRNO();
 			
 			Log.i ("URL",url + strSRNO);
-			JSONObject json = jParser.getJSONFromUrl(url + strSRNO);
-			return json;
+			return jParser.getJSONFromUrl(url + strSRNO);
 		}
 		@Override
 		protected void onPostExecute(JSONObject json) {

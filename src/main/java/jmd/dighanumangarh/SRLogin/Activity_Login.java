@@ -153,7 +153,7 @@ public class Activity_Login extends Fragment {
 
             String Loginid = msg.replace("Pass", "");
 
-            if (Success.toString().equals("Pass")) {
+            if (Success.equals("Pass")) {
 
                 ((GlobalString) getActivity().getApplicationContext()).setLoginID(Loginid);
                 Log.d("strLoginID",Loginid);

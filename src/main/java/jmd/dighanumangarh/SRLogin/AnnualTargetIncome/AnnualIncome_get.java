@@ -74,9 +74,7 @@ public class AnnualIncome_get extends Fragment {
         @Override
         protected JSONObject doInBackground(String... args) {
             // Getting JSON from URL
-            JSONObject json = new JSONParser().getJSONFromUrl("http://recovery.example/recoverydata/srmonthwiseincome.php?SROffice_ID=" + LoginID + "&FYear_ID=" + FYearID);
-
-            return json;
+            return new JSONParser().getJSONFromUrl("http://recovery.example/recoverydata/srmonthwiseincome.php?SROffice_ID=" + LoginID + "&FYear_ID=" + FYearID);
         }
 
         @Override

@@ -64,9 +64,7 @@ public class OldRecovery_CaseList extends Fragment {
         @Override
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
-            JSONObject json = jParser.getJSONFromUrl(Config.URL_OldRecoveyCaseList + LoginID);
-
-            return json;
+            return jParser.getJSONFromUrl(Config.URL_OldRecoveyCaseList + LoginID);
         }
 
         @Override

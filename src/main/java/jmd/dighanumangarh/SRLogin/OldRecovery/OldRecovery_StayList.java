@@ -67,8 +67,7 @@ public class OldRecovery_StayList extends Fragment {
             JSONParser jParser = new JSONParser();
             String URL = "http://recovery-office.example/recoverydata/oldrecovery.php?JSONType=StayList&SROffice_ID=" + LoginID;
             Log.d("=============", URL);
-            JSONObject json = jParser.getJSONFromUrl(URL);
-            return json;
+            return jParser.getJSONFromUrl(URL);
         }
         @Override
         protected void onPostExecute(JSONObject json) {
